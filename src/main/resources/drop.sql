@@ -1,0 +1,13 @@
+DROP TABLE oecx_euid_toc_lookups;
+DROP TABLE oecx_article;
+DROP TABLE oecx_toc;
+DROP TABLE profiles;
+DROP TABLE attribute_type_category;
+DROP TABLE attribute_category;
+DROP TABLE geography_footnotes_map;
+DROP TABLE geographic_attr_footnotes_map;
+DROP TABLE footnotes_atlas;
+DROP TABLE statistic_attributes;
+DROP TABLE geographic_attributes;
+DROP TABLE geographic_attr_type_codes;
+DROP TABLE geography;
