@@ -151,7 +151,8 @@ INSERT INTO profiles (edit_unit_id, geographic_id) VALUES
 
 INSERT INTO oecx_article (article_id, article_type_id, xml_content) VALUES
   (55070, 55, '<title>France</title>
-<p>France is a country of western Europe.</p>');
+<p>France is a country of western
+Europe.</p>');
 
 INSERT INTO oecx_toc (toc_id, article_id) VALUES
   (5570, 55070);

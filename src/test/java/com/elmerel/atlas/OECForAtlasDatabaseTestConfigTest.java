@@ -22,7 +22,7 @@ public class OECForAtlasDatabaseTestConfigTest
       assertEquals( 65, count( conn, "geographic_attributes" ) );
       ResultSet rs = conn.createStatement().executeQuery( "SELECT xml_content FROM oecx_article" );
       rs.next();
-      assertEquals( "<title>France</title>\n<p>France is a country of western Europe.</p>", rs.getString( 1 ) );
+      assertEquals( "<title>France</title>\n<p>France is a country of western\nEurope.</p>", rs.getString( 1 ) );
 
       config.tearDown();
       try {

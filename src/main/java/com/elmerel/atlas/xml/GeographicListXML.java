@@ -63,12 +63,14 @@ public class GeographicListXML
 	private String constructXml()
 	   throws SQLException
 	{
+		// The places are read before the cache is started, so a failed query leaves no partial
+		// body behind and the next call queries again.
+		List world = GeographyDbBean.getInstance().getAllPlacesSortedByTypeandName();
 	   _xmlCont = new StringBuffer();
 		_xmlCont.append("<geographic_items>");
 
         // Entries with an empty id are separator captions, not places.
         _xmlCont.append(STATE_LIST);
-		List world = GeographyDbBean.getInstance().getAllPlacesSortedByTypeandName();
 		Iterator iter = world.iterator();
 		while (iter.hasNext())
 		{

@@ -94,11 +94,11 @@ public class ProfileXML
 			{
 				br = new BufferedReader(rset.getClob(1).getCharacterStream());
 				buf = new StringBuffer("");
-				// readLine drops line terminators, so the lines are joined with no newlines
-				// between them.
-				while ((result = br.readLine()) != null)
+				// Read character by character, so the content keeps its line terminators.
+				int ch;
+				while ((ch = br.read()) != -1)
 				{
-					buf.append(result);
+					buf.append((char) ch);
 				}
 			}
 			result = buf.toString();

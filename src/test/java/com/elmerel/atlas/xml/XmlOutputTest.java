@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.elmerel.atlas.AtlasDatabaseTestCase;
+import com.elmerel.atlas.OECForAtlasDatabaseTestConfig;
 
 import java.io.IOException;
 import java.io.StringWriter;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.sql.SQLException;
 
 import javax.xml.transform.OutputKeys;
 import javax.xml.transform.sax.SAXTransformerFactory;
@@ -94,6 +96,24 @@ public class XmlOutputTest extends AtlasDatabaseTestCase
   }
 
   @Test
+  public void geographicListIsBuiltAgainAfterAFailedFirstQuery() throws Exception
+  {
+    OECForAtlasDatabaseTestConfig config = new OECForAtlasDatabaseTestConfig();
+    GeographicListXML list = new GeographicListXML();
+    config.tearDown();
+    try {
+      list.getGeographicItemsXML();
+      fail( "the places were read without their table" );
+    }
+    catch ( SQLException expected ) {
+    }
+    finally {
+      config.setUp();
+    }
+    assertEquals( new GeographicListXML().getGeographicItemsXML(), list.getGeographicItemsXML() );
+  }
+
+  @Test
   public void profileAssetsAreListedInOrderOrLeaveTheRootEmpty() throws Exception
   {
     assertEquals( "<profileAsset><asset type=\"flag\">10070</asset><asset type=\"locator\">3070</asset>"
@@ -105,7 +125,7 @@ public class XmlOutputTest extends AtlasDatabaseTestCase
   @Test
   public void profileIsTheArticleOfTheProfileEditUnit() throws Exception
   {
-    String body = "<title>France</title><p>France is a country of western Europe.</p>";
+    String body = "<title>France</title>\n<p>France is a country of western\nEurope.</p>";
     assertEquals( body, new ProfileXML().getProfileWithoutXMLHeader( 70 ) );
     assertEquals( HEADER + "<article>" + body + "</article>", new ProfileXML().getProfile( 70 ) );
     assertEquals( "", new ProfileXML().getProfileWithoutXMLHeader( 74 ) );
