@@ -26,7 +26,7 @@ public class NationsTemporaryMetadataLookupBean
 	 * first call no further populate happens, so the table never changes for the life of the
 	 * class.
 	 */
-	public static NationsTemporaryMetadataLookupBean getInstance()
+	public static synchronized NationsTemporaryMetadataLookupBean getInstance()
 	{
 		if(_lookup == null)
 		{

@@ -27,7 +27,7 @@ import org.apache.log4j.Category;
 public class AtlasViaProfileIdContentFactory implements ContentFactory,
         ContentIdentifierFilter {
 
-    private static final Category _log = Category.getInstance(AtlasViaAssemblyContentFactory.class);
+    private static final Category _log = Category.getInstance(AtlasViaProfileIdContentFactory.class);
 
     static final String SQL_SELECT_ID_FROM_TOC_ID = "SELECT geographic_id FROM profiles WHERE edit_unit_id=?";
 

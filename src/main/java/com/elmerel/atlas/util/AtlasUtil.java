@@ -124,11 +124,11 @@ public class AtlasUtil
             throw new SQLException("Library passed in not recognized");
         }
 
-        // The stored value is parsed as an int, so a missing or non-numeric value throws
-        // NumberFormatException.
-        Integer tocId = new Integer(GeographicAttributesDbBean.getInstance().getAttributeValue(geogId.intValue(), typeId.intValue()));
+        // The stored value is parsed as an int, so a non-numeric value throws
+        // NumberFormatException; a geography without the attribute gives null.
+        String tocId = GeographicAttributesDbBean.getInstance().getAttributeValue(geogId.intValue(), typeId.intValue());
        
-        return tocId;
+        return (tocId == null) ? null : new Integer(tocId);
 
     }
 
@@ -164,9 +164,10 @@ public class AtlasUtil
             throw new SQLException("Library passed in not recognized");
         }
 
-        Integer articleId = new Integer(GeographicAttributesDbBean.getInstance().getAttributeValue(geogId.intValue(), typeId.intValue()));
+        // A geography without the attribute has no article in the library: null.
+        String articleId = GeographicAttributesDbBean.getInstance().getAttributeValue(geogId.intValue(), typeId.intValue());
         
-        return articleId;
+        return (articleId == null) ? null : new Integer(articleId);
 
     }
 

@@ -27,11 +27,11 @@ public class AlphabetizedNationXml extends JellyInvoker
 {
 	/** Our class wide _log instance */
 	private static final Category _log = Category.getInstance(
-			AlphabetizedNationXml.categorizedStatisticsXmlClass == null
+			AlphabetizedNationXml.alphabetizedNationXmlClass == null
 			?
-			(AlphabetizedNationXml.categorizedStatisticsXmlClass = loadClass( "com.elmerel.atlas.xml.CategorizedStatisticsXML")) 
+			(AlphabetizedNationXml.alphabetizedNationXmlClass = loadClass( "com.elmerel.atlas.xml.AlphabetizedNationXml")) 
 			:
-			AlphabetizedNationXml.categorizedStatisticsXmlClass
+			AlphabetizedNationXml.alphabetizedNationXmlClass
 				);
     
     /**
@@ -44,7 +44,7 @@ public class AlphabetizedNationXml extends JellyInvoker
      * Keep this field without an initializer. _log assigns it during static initialisation, and a
      * later initializer would overwrite it.
      */
-    static Class categorizedStatisticsXmlClass;
+    static Class alphabetizedNationXmlClass;
 	
 
     public AlphabetizedNationXml()
