@@ -27,7 +27,7 @@ public class DbAtlasContentFactory extends BaseAtlasContentFactory {
 	 * The Log4j logger for objects of this type
 	 */
 	private static final Category _log = Category
-			.getInstance(DbAtlasContentFactory.dbAtlasContentFactoryClass == null ? (DbAtlasContentFactory.dbAtlasContentFactoryClass = loadClass("com.elmerel.atlas.beans.DbAtlasContentFactory")) : DbAtlasContentFactory.dbAtlasContentFactoryClass);
+			.getInstance(DbAtlasContentFactory.class);
 
 	/*
 	 * SQL constants
@@ -1095,24 +1095,6 @@ public class DbAtlasContentFactory extends BaseAtlasContentFactory {
 		// createTheme returns null when either attribute is missing, and such themes are skipped.
 		if (null != theme) {
 			result.addTheme(theme);
-		}
-	}
-
-	/**
-	 * The java.lang.Class implementation for objects of this type
-	 */
-	static Class dbAtlasContentFactoryClass;
-
-	/**
-	 * Resolves this class by name for the logger, and a missing class becomes NoClassDefFoundError
-	 * during static initialization. dbAtlasContentFactoryClass has no initializer, so the value
-	 * cached while _log is created is not reset afterwards.
-	 */
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
 		}
 	}
 

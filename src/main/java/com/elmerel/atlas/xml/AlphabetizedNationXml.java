@@ -26,25 +26,13 @@ import org.xml.sax.ContentHandler;
 public class AlphabetizedNationXml extends JellyInvoker
 {
 	/** Our class wide _log instance */
-	private static final Category _log = Category.getInstance(
-			AlphabetizedNationXml.alphabetizedNationXmlClass == null
-			?
-			(AlphabetizedNationXml.alphabetizedNationXmlClass = loadClass( "com.elmerel.atlas.xml.AlphabetizedNationXml")) 
-			:
-			AlphabetizedNationXml.alphabetizedNationXmlClass
-				);
+	private static final Category _log = Category.getInstance(AlphabetizedNationXml.class);
     
     /**
      * Loaded as a resource of the thread's context class loader. If it is absent, output fails
      * with IOException.
      */
     public static final String NATIONS_SCRIPT_URI = "com.elmerel.atlas.xml.alphabetizedNationsXML.jelly";
-
-    /**
-     * Keep this field without an initializer. _log assigns it during static initialisation, and a
-     * later initializer would overwrite it.
-     */
-    static Class alphabetizedNationXmlClass;
 	
 
     public AlphabetizedNationXml()
@@ -183,22 +171,5 @@ public class AlphabetizedNationXml extends JellyInvoker
             throw new IOException("Could not find this file in classpath: " + classpathLocation);
 
         return url;
-    }
-
-
-    
-    /**
-     * Loads a class by name, turning a missing class into a NoClassDefFoundError.
-     */
-    static Class loadClass( String s )
-    {
-        try
-        {
-            return Class.forName( s );
-        }
-        catch ( ClassNotFoundException e )
-        {
-            throw new NoClassDefFoundError( e.getMessage() );
-        }        
     }
 }

@@ -29,25 +29,13 @@ import org.xml.sax.ContentHandler;
 public class CategorizedStatisticsXML extends JellyInvoker
 {
 	/** Our class wide _log instance */
-	private static final Category _log = Category.getInstance(
-			CategorizedStatisticsXML.categorizedStatisticsXmlClass == null
-			?
-			(CategorizedStatisticsXML.categorizedStatisticsXmlClass = loadClass( "com.elmerel.atlas.xml.CategorizedStatisticsXML")) 
-			:
-			CategorizedStatisticsXML.categorizedStatisticsXmlClass
-				);
+	private static final Category _log = Category.getInstance(CategorizedStatisticsXML.class);
     
     /**
      * Loaded as a resource of the thread's context class loader. If it is absent, output fails
      * with IOException.
      */
     public static final String STATISTIC_SCRIPT_URI = "com.elmerel.atlas.xml.categorizedStatisticXML.jelly";
-
-    /**
-     * Keep this field without an initializer. _log assigns it during static initialisation, and a
-     * later initializer would overwrite it.
-     */
-    static Class categorizedStatisticsXmlClass;
 	
 
     public CategorizedStatisticsXML()
@@ -154,22 +142,5 @@ public class CategorizedStatisticsXML extends JellyInvoker
             throw new IOException("Could not find this file in classpath: " + classpathLocation);
 
         return url;
-    }
-
-
-    
-    /**
-     * Loads a class by name, turning a missing class into a NoClassDefFoundError.
-     */
-    static Class loadClass( String s )
-    {
-        try
-        {
-            return Class.forName( s );
-        }
-        catch ( ClassNotFoundException e )
-        {
-            throw new NoClassDefFoundError( e.getMessage() );
-        }        
     }
 }

@@ -12,15 +12,7 @@ public class AtlasViaProfileIdContentIdentifier
 {
     /** Our class wide _log instance */
     static final Category _log = Category
-        .getInstance(AtlasViaProfileIdContentIdentifier.atlasViaProfileIdClass == null ? (AtlasViaProfileIdContentIdentifier.atlasViaProfileIdClass = loadClass(
-            "com.elmerel.atlas.contentfactory.identifiers.AtlasViaProfileIdContentIdentifier"))
-            : AtlasViaProfileIdContentIdentifier.atlasViaProfileIdClass);
-
-    /**
-     * Keep this field without an initializer. _log assigns it during static initialisation, and a
-     * later initializer here would run afterwards and overwrite it.
-     */
-    static Class atlasViaProfileIdClass;
+        .getInstance(AtlasViaProfileIdContentIdentifier.class);
 
 
     /** the eu id of the profile */
@@ -51,21 +43,5 @@ public class AtlasViaProfileIdContentIdentifier
     public int getEuId()
     {
         return _euId;
-    }
-
-
-    /**
-     * Loads a class by name, turning a missing class into a NoClassDefFoundError.
-     */
-    static Class loadClass(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }
