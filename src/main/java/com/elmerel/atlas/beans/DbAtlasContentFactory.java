@@ -556,14 +556,12 @@ public class DbAtlasContentFactory extends BaseAtlasContentFactory {
 		ResultSet rset = null;
 		Iterator statesiterator = null;
 		try {
-			statesiterator = allstateidentifiers.iterator();
 			String dbURL = AtlasConfigurator.getInstance().getAtlasDbURL();
 			conn = DriverManager.getConnection(dbURL);
 			statesiterator = allstateidentifiers.iterator();
 			while (statesiterator.hasNext()) {
 				StateIdentifier stateidentifier = (StateIdentifier) statesiterator
 						.next();
-				stateidentifier.getName();
 				int stateId = stateidentifier.getId();
 				// One connection serves all states, while a statement is prepared and closed for
 				// each state. The finally block closes the last statement and result set again,
@@ -576,7 +574,6 @@ public class DbAtlasContentFactory extends BaseAtlasContentFactory {
 				 */
 				while (rset.next()) {
 					int id = rset.getInt(1);
-					rset.getString(2);
 					String countryname = rset.getString(3);
 					// The parent is always built as a country whatever its stored geographic_type
 					// is, because COUNTRY_TYPE is passed and that branch always yields a
@@ -866,8 +863,6 @@ public class DbAtlasContentFactory extends BaseAtlasContentFactory {
 			conn = DriverManager.getConnection(dbURL);
 			stmt = conn.prepareStatement(STATISTIC_ATTR_SQL);
 			rs = stmt.executeQuery();
-			long startTime = 0L;
-			long elapsedTime = 0L;
 
 			while (rs.next()) {
 				StatisticAttribute attr = new StatisticAttribute();
@@ -985,7 +980,6 @@ public class DbAtlasContentFactory extends BaseAtlasContentFactory {
 			// Indexes start at 1 and increase by one for each row, in result order.
 			int idx = 1; // index values used to order row notes.
 			while (rset.next()) {
-				rset.getInt(1);
 				String text = rset.getString(2);
 				RowNote note = new RowNote(idx, text);
 				geog.getRownotes().add(note);

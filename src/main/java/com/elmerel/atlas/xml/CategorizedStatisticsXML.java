@@ -12,7 +12,6 @@ import java.io.Writer;
 import java.net.URL;
 import java.sql.SQLException;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -64,14 +63,6 @@ public class CategorizedStatisticsXML extends JellyInvoker
 			// variables.
 			List rownotes = RownotesDbBean.getInstance().getRownotes(geoId);
             Map statistics = getCategorizedStatistics(geoId);      
-			
-			Iterator iter = statistics.entrySet().iterator();
-			while (iter.hasNext()) 
-			{
-				Map.Entry entry = (Map.Entry) iter.next();
-				List stats = (List) entry.getValue();
-			}
-			
 
             JellyContext context = new JellyContext();
 
