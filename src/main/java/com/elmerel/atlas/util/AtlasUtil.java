@@ -1,5 +1,6 @@
 package com.elmerel.atlas.util;
 
+import com.elmerel.atlas.beans.GeographicAttributeTypes;
 import com.elmerel.atlas.beans.GeographicAttributesDbBean;
 import com.elmerel.atlas.beans.GeographyDbBean;
 
@@ -47,7 +48,7 @@ public class AtlasUtil
             cgid = new Integer(18);
         else if (cgid != null)
         {
-            if (!GeographyDbBean.getInstance().confirmGeogIdIsOfType(cgid, 4))
+            if (!GeographyDbBean.getInstance().confirmGeogIdIsOfType(cgid, GeographyDbBean.NATION))
                 cgid = null;
 
         }
@@ -72,15 +73,15 @@ public class AtlasUtil
         // type. Any other code fails as SQLException, and a null lib throws NullPointerException.
         if (lib.equalsIgnoreCase("EB") || lib.equalsIgnoreCase("STANDARD"))
         {
-            typeId = new Integer(4);
+            typeId = new Integer(GeographicAttributeTypes.EB_ARTICLE_ID);
         }
         else if (lib.equalsIgnoreCase("EBI"))
         {
-            typeId = new Integer(100);
+            typeId = new Integer(GeographicAttributeTypes.EBI_ARTICLE_ID);
         }
         else if (lib.equalsIgnoreCase("EBK"))
         {
-            typeId = new Integer(99);
+            typeId = new Integer(GeographicAttributeTypes.EBK_ARTICLE_ID);
         }
         else
         {
@@ -109,15 +110,15 @@ public class AtlasUtil
         // different attribute types.
         if (lib.equalsIgnoreCase("EB") || lib.equalsIgnoreCase("STANDARD"))
         {
-            typeId = new Integer(97);
+            typeId = new Integer(GeographicAttributeTypes.EB_TOC_ID);
         }
         else if (lib.equalsIgnoreCase("EBI"))
         {
-            typeId = new Integer(98);
+            typeId = new Integer(GeographicAttributeTypes.EBI_TOC_ID);
         }
         else if (lib.equalsIgnoreCase("EBK"))
         {
-            typeId = new Integer(96);
+            typeId = new Integer(GeographicAttributeTypes.EBK_TOC_ID);
         }
         else
         {
@@ -149,15 +150,15 @@ public class AtlasUtil
         // read one attribute in opposite directions.
         if (lib.equalsIgnoreCase("EB") || lib.equalsIgnoreCase("STANDARD"))
         {
-            typeId = new Integer(4);
+            typeId = new Integer(GeographicAttributeTypes.EB_ARTICLE_ID);
         }
         else if (lib.equalsIgnoreCase("EBI"))
         {
-            typeId = new Integer(100);
+            typeId = new Integer(GeographicAttributeTypes.EBI_ARTICLE_ID);
         }
         else if (lib.equalsIgnoreCase("EBK"))
         {
-            typeId = new Integer(99);
+            typeId = new Integer(GeographicAttributeTypes.EBK_ARTICLE_ID);
         }
         else
         {
@@ -173,7 +174,7 @@ public class AtlasUtil
 
     public Integer getLocatorAssetIdFromGeographyId(Integer geogId) throws SQLException
     {
-        String assetId = GeographicAttributesDbBean.getInstance().getAttributeValue(geogId, 3);
+        String assetId = GeographicAttributesDbBean.getInstance().getAttributeValue(geogId, GeographicAttributeTypes.LOCATOR_ASSET_ID);
 
         // A geography without attribute type 3 yields -1 rather than null.
         if (assetId == null)
@@ -186,7 +187,7 @@ public class AtlasUtil
 
     public String getPlaceNameFromGeographyId(Integer geogId) throws SQLException
     {
-        return GeographicAttributesDbBean.getInstance().getAttributeValue(geogId, 1);
+        return GeographicAttributesDbBean.getInstance().getAttributeValue(geogId, GeographicAttributeTypes.PLACE);
     }
 
     public Integer getGeographyIdFromSeoFriendlyUrlEscapedCountryName(String seoUrlCountryName) throws SQLException
@@ -200,12 +201,12 @@ public class AtlasUtil
         if ("Georgia".equals(seoUrlCountryName))
             return new Integer(74);
 
-        return GeographicAttributesDbBean.getInstance().getGeogIdFromAttributeTypeAndValue(new Integer(1), seoUrlCountryName);
+        return GeographicAttributesDbBean.getInstance().getGeogIdFromAttributeTypeAndValue(new Integer(GeographicAttributeTypes.PLACE), seoUrlCountryName);
     }
 
     public String getSeoFriendlyUrlEscapedCountryNameFromGeographyId(Integer geogId) throws SQLException
     {
-        String name = GeographicAttributesDbBean.getInstance().getAttributeValue(geogId, 1);
+        String name = GeographicAttributesDbBean.getInstance().getAttributeValue(geogId, GeographicAttributeTypes.PLACE);
 
         // This mirrors getGeographyIdFromSeoFriendlyUrlEscapedCountryName: spaces become hyphens,
         // with the same Guinea-Bissau exception.

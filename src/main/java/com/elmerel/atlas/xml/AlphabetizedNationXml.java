@@ -121,7 +121,7 @@ public class AlphabetizedNationXml extends JellyInvoker
 	 */
     private Map getAlphabetizedNations() throws SQLException
     {
-        List alphabeticNations = GeographyDbBean.getInstance().getAlphabeticListOfPlaces(4);
+        List alphabeticNations = GeographyDbBean.getInstance().getAlphabeticListOfPlaces(GeographyDbBean.NATION);
 
 		// TreeMap keeps the letter groups sorted. Within a group, nations keep the order of the
 		// list returned by the query.

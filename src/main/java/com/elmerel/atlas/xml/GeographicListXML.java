@@ -169,22 +169,22 @@ public class GeographicListXML
 		String typeName = null;
 		switch (type)
 		{
-			case 1:
+			case GeographyDbBean.WORLD:
 				typeName = "world";
 				break;
-			case 2:
+			case GeographyDbBean.CONTINENT:
 				typeName = "continent";
 				break;
-			case 3:
+			case GeographyDbBean.REGIONS:
 				typeName = "regions";
 				break;
-			case 4:
+			case GeographyDbBean.NATION:
 				typeName = "nations";
 				break;
-			case 5:
+			case GeographyDbBean.STATE_PROVINCE:
 				typeName = "states";
 				break;
-			case 6:
+			case GeographyDbBean.WATER:
 				typeName = "water";
 				break;
 			default:

@@ -25,10 +25,10 @@ public class ProfileAssetXML
 	static
 	{
 		_attrsToFind = new ArrayList();
-		_attrsToFind.add(new Integer(10));
-		_attrsToFind.add(new Integer(3));
-		_attrsToFind.add(new Integer(32));
-		_attrsToFind.add(new Integer(30));
+		_attrsToFind.add(new Integer(GeographicAttributeTypes.FLAG_ASSET_ID));
+		_attrsToFind.add(new Integer(GeographicAttributeTypes.LOCATOR_ASSET_ID));
+		_attrsToFind.add(new Integer(GeographicAttributeTypes.FLOWER_ASSET_ID));
+		_attrsToFind.add(new Integer(GeographicAttributeTypes.SEAL_ASSET_ID));
 
 	}
 	private static final String ROOT_TAG = "<profileAsset>";
