@@ -29,7 +29,7 @@ public class AtlasViaProfileIdContentFactory implements ContentFactory,
 
     private static final Category _log = Category.getInstance(AtlasViaProfileIdContentFactory.class);
 
-    static final String SQL_SELECT_ID_FROM_TOC_ID = "SELECT geographic_id FROM profiles WHERE edit_unit_id=?";
+    static final String SQL_SELECT_ID_FROM_EU_ID = "SELECT geographic_id FROM profiles WHERE edit_unit_id=?";
 
     private AtlasContentFactory _acf = null;
 
@@ -102,7 +102,7 @@ public class AtlasViaProfileIdContentFactory implements ContentFactory,
             String dbURL = AtlasConfigurator.getInstance().getAtlasDbURL();
             conn = DriverManager.getConnection(dbURL);
 
-            stmt = conn.prepareStatement(SQL_SELECT_ID_FROM_TOC_ID);
+            stmt = conn.prepareStatement(SQL_SELECT_ID_FROM_EU_ID);
             // The edit unit id is bound as an int, because edit_unit_id is compared directly
             // rather than as text.
             stmt.setInt(1, euId);

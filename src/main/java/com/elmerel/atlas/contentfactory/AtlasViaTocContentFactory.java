@@ -32,12 +32,12 @@ implements ContentFactory, ContentIdentifierFilter {
       AtlasViaTocContentFactory.class);
   
   /**
-   * Same lookup as SQL_SELECT_ID_FROM_ARTICLE_ID, except that the value column name is quoted.
+   * Same lookup as SQL_SELECT_ID_FROM_TOC_ID, except that the value column name is quoted.
    */
-  private static final String SQL_SELECT_ID_FROM_ARTICLE_AXION
+  private static final String SQL_SELECT_ID_FROM_TOC_ID_AXION
   = "SELECT geographic_id FROM geographic_attributes WHERE (attribute_type_id = 96 OR attribute_type_id = 97 OR attribute_type_id = 98) AND \"value\"=?";
   
-  private static final String SQL_SELECT_ID_FROM_ARTICLE_ID
+  private static final String SQL_SELECT_ID_FROM_TOC_ID
   = "SELECT geographic_id FROM geographic_attributes WHERE ATTRIBUTE_TYPE_ID in (96,97,98) AND value = ?";
   
   private AtlasContentFactory _acf = null;
@@ -116,11 +116,11 @@ implements ContentFactory, ContentIdentifierFilter {
       
       // Axion databases need the quoted column name
       if (dbURL.indexOf("axion") != -1) {
-        stmt = conn.prepareStatement(SQL_SELECT_ID_FROM_ARTICLE_AXION);
+        stmt = conn.prepareStatement(SQL_SELECT_ID_FROM_TOC_ID_AXION);
       }
       else {
         // Any URL that does not contain lowercase "axion" gets the unquoted form.
-        stmt = conn.prepareStatement(SQL_SELECT_ID_FROM_ARTICLE_ID);
+        stmt = conn.prepareStatement(SQL_SELECT_ID_FROM_TOC_ID);
       }
       // Bound as the decimal string, for example 42 becomes "42", to match the text value column.
       stmt.setString (1, String.valueOf(tocId));
