@@ -17,7 +17,7 @@ public class GeographicListXML
 	private boolean _includeHeader = false;
 	private StringBuffer _xmlCont = null;
 	private Integer currentGeogType = null;
-	private static final int STATES_TYPE = 5;
+	private static final int STATES_TYPE = GeographyDbBean.STATE_PROVINCE;
 
 	private static final String XML_HEADER = new StringBuffer("<?xml version=\"1.0\"?>\n")
 			  .append("<!DOCTYPE article [\n")
